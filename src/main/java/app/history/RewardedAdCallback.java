@@ -1,0 +1,49 @@
+package app.history;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import c.c.b.a.a.a_2;
+import c.c.b.a.a.k;
+
+import com.syleDor.determination.RewardedAdHost;
+import com.syleDor.determination.historyActivity;
+
+public class RewardedAdCallback extends k {
+    public final RewardedAdHost host;
+
+    public RewardedAdCallback(final RewardedAdHost paramMainActivity) { this.host = paramMainActivity; }
+
+    @Override
+    public void a() {
+        Log.d("Adverts", "The ad was dismissed.");
+
+        final Intent viewSessionIntent = new Intent(host.this$1.this$0, historyActivity.class);
+
+        // Stores a null under this key, so a reader gets its default instead of a streak value.
+        viewSessionIntent.putExtra(
+                "com.syleDor.determination.EXTRA_HISTORY",
+                (Bundle)null
+        );
+        // Sends the current streakTime as the start time; nothing here resets the timer or saves
+        // data.
+        viewSessionIntent.putExtra(
+                "com.syleDor.determination.START_TIME",
+                host.this$1.this$0.streakTime
+        );
+
+        host.this$1.this$0.startActivity(viewSessionIntent);
+    }
+
+    @Override
+    public void b(a_2 paramAdError) {
+        Log.d("Adverts", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        host.this$1.this$0.rewardedAd = null;
+        Log.d("Adverts", "The ad was shown.");
+    }
+}
