@@ -6,12 +6,12 @@ import android.util.Log;
 import c.c.b.a.a.a_2;
 import c.c.b.a.a.k;
 
-import com.syleDor.determination.InterstitialAdHost;
+import com.syleDor.determination.MainActivity;
 import com.syleDor.determination.historyActivity;
 
 public class InterstitialAdCallback extends k {
-    public final InterstitialAdHost host;
-    public InterstitialAdCallback(final InterstitialAdHost paramMainActivity) { this.host = paramMainActivity; }
+    public final MainActivity host;
+    public InterstitialAdCallback(final MainActivity paramMainActivity) { this.host = paramMainActivity; }
 
     /**
      * Runs on dismissal, going by its log line: opens the history screen for the streak just
@@ -21,10 +21,10 @@ public class InterstitialAdCallback extends k {
     public void a() {
         Log.d("Adverts", "The ad was dismissed.");
 
-        final Intent viewSessionIntent = new Intent(host.this$1.this$0, historyActivity.class);
+        final Intent viewSessionIntent = new Intent(host, historyActivity.class);
         // Rounds to the nearest whole value, e.g. 12.6 becomes 13; the int cast cuts off values
         // outside the int range.
-        final int streak = (int) Math.round(host.this$1.this$0.streakTime);
+        final int streak = (int) Math.round(host.elapsedSeconds);
         Log.d("BRUH_TAG", "streaktime: " + streak);
         viewSessionIntent.putExtra(
                 "com.syleDor.determination.EXTRA_HISTORY",
@@ -32,25 +32,25 @@ public class InterstitialAdCallback extends k {
         );
         viewSessionIntent.putExtra(
                 "com.syleDor.determination.EXTRA_DATE",
-                host.this$1.this$0.streakDate
+                host.startDate
         );
         viewSessionIntent.putExtra(
                 "com.syleDor.determination.START_TIME",
                 0.0
         );
 
-        // The extras above must be read before streakTime is cleared below, or the history screen
+        // The extras above must be read before elapsedSeconds is cleared below, or the history screen
         // would get 0.
-        host.this$1.this$0.startActivity(viewSessionIntent);
+        host.startActivity(viewSessionIntent);
 
-        host.this$1.this$0.timerText.setText(host.this$1.this$0.formatTime(0, 0, 0));
-        host.this$1.this$0.counterText.setText(host.this$1.this$0.formatCount(0));
+        host.timerText.setText(host.formatTime(0, 0, 0));
+        host.dayText.setText(host.formatDays(0));
 
-        host.this$1.this$0.progressBar.setProgress(0);
-        host.this$1.this$0.streakTime = 0.0;
+        host.progressBar.setProgress(0);
+        host.elapsedSeconds = 0.0;
 
         // Saved after the reset so the stored state holds the zeroed values.
-        host.this$1.this$0.saveData();
+        host.saveData();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class InterstitialAdCallback extends k {
     @Override
     public void c() {
         // Later code sees null here until another ad is assigned.
-        host.this$1.this$0.interstitialAd = null;
+        host.resetInterstitialAd = null;
         Log.d("Adverts", "The ad was shown.");
     }
 }

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import b.b.c.t;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.syleDor.determination.R;
 
-public class NameDialogFragment extends t {
+public class NameDialogFragment extends AppCompatDialogFragment {
 
     public TitleListener listener;
     public EditText titleInput;
 
     @Override
-    public void J(Context context){
-        super.J(context);
+    public void onAttach(Context context){
+        super.onAttach(context);
         try {
             listener = (TitleListener) context;
         } catch(ClassCastException e){
@@ -29,12 +29,12 @@ public class NameDialogFragment extends t {
     }
 
     @Override
-    public Dialog v0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Each call builds a fresh dialog and view, so titleInput always refers to the current
         // dialog's field.
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        LayoutInflater inflater = g().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         // No parent given because the dialog provides the container for this view.
         View view = inflater.inflate(R.layout.layout_dialog, null);
         builder.setView(view)

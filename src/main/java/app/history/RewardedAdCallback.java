@@ -7,33 +7,33 @@ import android.util.Log;
 import c.c.b.a.a.a_2;
 import c.c.b.a.a.k;
 
-import com.syleDor.determination.RewardedAdHost;
+import com.syleDor.determination.MainActivity;
 import com.syleDor.determination.historyActivity;
 
 public class RewardedAdCallback extends k {
-    public final RewardedAdHost host;
+    public final MainActivity host;
 
-    public RewardedAdCallback(final RewardedAdHost paramMainActivity) { this.host = paramMainActivity; }
+    public RewardedAdCallback(final MainActivity paramMainActivity) { this.host = paramMainActivity; }
 
     @Override
     public void a() {
         Log.d("Adverts", "The ad was dismissed.");
 
-        final Intent viewSessionIntent = new Intent(host.this$1.this$0, historyActivity.class);
+        final Intent viewSessionIntent = new Intent(host, historyActivity.class);
 
         // Stores a null under this key, so a reader gets its default instead of a streak value.
         viewSessionIntent.putExtra(
                 "com.syleDor.determination.EXTRA_HISTORY",
                 (Bundle)null
         );
-        // Sends the current streakTime as the start time; nothing here resets the timer or saves
+        // Sends the current elapsedSeconds as the start time; nothing here resets the timer or saves
         // data.
         viewSessionIntent.putExtra(
                 "com.syleDor.determination.START_TIME",
-                host.this$1.this$0.streakTime
+                host.elapsedSeconds
         );
 
-        host.this$1.this$0.startActivity(viewSessionIntent);
+        host.startActivity(viewSessionIntent);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class RewardedAdCallback extends k {
 
     @Override
     public void c() {
-        host.this$1.this$0.rewardedAd = null;
+        host.historyInterstitialAd = null;
         Log.d("Adverts", "The ad was shown.");
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import c.c.b.a.b.k.d;
 import c.c.b.a.c.a_2;
@@ -143,13 +143,13 @@ public class StringUtils {
     }
 
     public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
     // --- Other operations ---
 
-    public static String concatWithLabeled(String prefix, m labeled, String suffix) {
+    public static String concatWithLabeled(String prefix, Fragment labeled, String suffix) {
         // labeled is joined through its toString(), and a null one prints as "null".
         return prefix + labeled + suffix;
     }

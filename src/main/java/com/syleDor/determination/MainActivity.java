@@ -12,15 +12,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import app.history.HistoryAdContentCallback;
+import app.history.InterstitialAdCallback;
 import app.history.NameDialogFragment;
-import app.history.ResetAdContentCallback;
-
-import b.b.c.g;
-import b.b.c.j;
-import b.b.c.l;
+import app.history.RewardedAdCallback;
 
 import c.c.b.a.a.e;
 import c.c.b.a.e.a.br;
@@ -40,7 +38,7 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainActivity extends j implements NameDialogFragment.TitleListener  {
+public class MainActivity extends AppCompatActivity implements NameDialogFragment.TitleListener  {
 
     public c.c.b.a.a.x.a_2 resetInterstitialAd;
     public c.c.b.a.a.x.a_2 historyInterstitialAd;
@@ -108,11 +106,11 @@ public class MainActivity extends j implements NameDialogFragment.TitleListener 
 
                 // 2 = night mode on, 1 = night mode off
                 if(!nightMode){
-                     l.y(2);
+                     AppCompatDelegate.setDefaultNightMode(2);
                     editor.putBoolean("NightMode", true);
 
                 }else {
-                     l.y(1);
+                     AppCompatDelegate.setDefaultNightMode(1);
                     editor.putBoolean("NightMode", false);
                 }
                 // apply writes asynchronously; the mode change above takes effect without waiting
@@ -152,12 +150,7 @@ public class MainActivity extends j implements NameDialogFragment.TitleListener 
      */
     public final void showFirstStartDialog() {
         NameDialogFragment dialog = new NameDialogFragment();
-        // Set before the transaction is committed, so they are in place when the dialog is added.
-        dialog.i0 = false;
-        dialog.j0 = true;
-        b.l.b.a_2 transaction = new b.l.b.a_2(j.a.f);
-        transaction.e( 0, dialog, "example_dialog", 1);
-        transaction.d( false);
+        dialog.show(getSupportFragmentManager(), "example_dialog");
 
         // set firstStart to false
         SharedPreferences sharedPrefs2 = getSharedPreferences("sharedPrefs", MODE_PRIVATE);
@@ -187,10 +180,10 @@ public class MainActivity extends j implements NameDialogFragment.TitleListener 
         nightMode = sharedPrefs2.getBoolean("NightMode", true);
 
         if (nightMode) {
-             l.y(2);
+             AppCompatDelegate.setDefaultNightMode(2);
 
         } else {
-             l.y(1);
+             AppCompatDelegate.setDefaultNightMode(1);
         }
 
         // Used until a name has been entered.
@@ -221,6 +214,11 @@ public class MainActivity extends j implements NameDialogFragment.TitleListener 
             timerTask.cancel();
         }
 
+        saveData();
+    }
+
+    /** Saves the run: elapsed time, stop time, progress and quote index. */
+    public void saveData() {
         SharedPreferences sharedPrefs2 = getSharedPreferences("sharedPrefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPrefs2.edit();
 
@@ -339,7 +337,7 @@ public class MainActivity extends j implements NameDialogFragment.TitleListener 
                     public void b(Object ad) {
                         MainActivity.this.resetInterstitialAd = (c.c.b.a.a.x.a_2) ad;
                         Log.i("Adverts", "onAdLoaded");
-                        MainActivity.this.resetInterstitialAd.b(new ResetAdContentCallback(this));
+                        MainActivity.this.resetInterstitialAd.b(new InterstitialAdCallback(MainActivity.this));
                     }
                 });
 
@@ -359,7 +357,7 @@ public class MainActivity extends j implements NameDialogFragment.TitleListener 
                     public void b(Object ad) {
                         MainActivity.this.historyInterstitialAd = (c.c.b.a.a.x.a_2) ad;
                         Log.i("Adverts", "onAdLoaded");
-                        MainActivity.this.historyInterstitialAd.b(new HistoryAdContentCallback(this));
+                        MainActivity.this.historyInterstitialAd.b(new RewardedAdCallback(MainActivity.this));
                     }
                 });
 
@@ -408,12 +406,10 @@ public class MainActivity extends j implements NameDialogFragment.TitleListener 
     }//end onStart
 
     public void resetClicked(View v){
-        g.a_2 builder = new g.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.d = "Reset Timer";
-        params.f = "Are you sure you want to reset the timer?";
-        params.g = "Reset";
-        params.h = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Reset Timer");
+        builder.setMessage("Are you sure you want to reset the timer?");
+        builder.setPositiveButton("Reset", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Only acts while a timer task exists. If the reset ad is shown, this
@@ -452,15 +448,14 @@ public class MainActivity extends j implements NameDialogFragment.TitleListener 
 
                         }
                     }
-                };
-        params.i = "Cancel";
-        params.j = new DialogInterface.OnClickListener() {
+                });
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
-                };
-        builder.a().show();
+                });
+        builder.create().show();
     }
 
     /**

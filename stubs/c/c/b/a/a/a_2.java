@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK, which no registry serves: no ad network, only what the app calls.
+package c.c.b.a.a;
+
+/** An ad error. */
+public class a_2 {
+}
