@@ -97,8 +97,13 @@ public class MainActivityTest {
         return intent;
     }
 
-    private static String today() {
-        return DateFormat.getDateInstance(DateFormat.LONG).format(Calendar.getInstance().getTime());
+    /** The history screen was opened with the ended streak, today's date and a new run. */
+    private void assertStreakRecorded(MainActivity activity, int streak) {
+        Intent intent = nextStarted(activity);
+        assertEquals(streak, intent.getIntExtra("com.syleDor.determination.EXTRA_HISTORY", -1));
+        String today = DateFormat.getDateInstance(DateFormat.LONG).format(Calendar.getInstance().getTime());
+        assertEquals(today, intent.getStringExtra("com.syleDor.determination.EXTRA_DATE"));
+        assertEquals(0.0, intent.getDoubleExtra("com.syleDor.determination.START_TIME", -1), 0.0);
     }
 
     @Test
@@ -237,10 +242,7 @@ public class MainActivityTest {
         activity.elapsedSeconds = 3599.6;
         press(clickReset(activity), DialogInterface.BUTTON_POSITIVE);
 
-        Intent intent = nextStarted(activity);
-        assertEquals(3600, intent.getIntExtra("com.syleDor.determination.EXTRA_HISTORY", -1));
-        assertEquals(today(), intent.getStringExtra("com.syleDor.determination.EXTRA_DATE"));
-        assertEquals(0.0, intent.getDoubleExtra("com.syleDor.determination.START_TIME", -1), 0.0);
+        assertStreakRecorded(activity, 3600);
         assertNull(activity.resetInterstitialAd);
         assertEquals("00 : 00 : 00", activity.timerText.getText().toString());
         assertEquals("0 Days", activity.dayText.getText().toString());
@@ -263,10 +265,7 @@ public class MainActivityTest {
 
         activity.elapsedSeconds = 7200.4;
         press(clickReset(activity), DialogInterface.BUTTON_POSITIVE);
-        Intent intent = nextStarted(activity);
-        assertEquals(7200, intent.getIntExtra("com.syleDor.determination.EXTRA_HISTORY", -1));
-        assertEquals(today(), intent.getStringExtra("com.syleDor.determination.EXTRA_DATE"));
-        assertEquals(0.0, intent.getDoubleExtra("com.syleDor.determination.START_TIME", -1), 0.0);
+        assertStreakRecorded(activity, 7200);
         assertTrue(activity.elapsedSeconds < 2.0);
         assertEquals("0 Days", activity.dayText.getText().toString());
         assertTrue(activity.progressBar.getProgress() < 2);
