@@ -217,6 +217,13 @@ public class MainActivity extends AppCompatActivity implements NameDialogFragmen
         saveData();
     }
 
+    @Override
+    public void onDestroy() {
+        // The Timer is made in onCreate, so its thread ends with this instance.
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /** Saves the run: elapsed time, stop time, progress and quote index. */
     public void saveData() {
         SharedPreferences sharedPrefs2 = getSharedPreferences("sharedPrefs", MODE_PRIVATE);
