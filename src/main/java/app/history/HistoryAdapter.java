@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * The adapter keeps the caller's list itself, not a copy, so later changes to that list change
  * what is bound and counted.
  */
-public class HistoryAdapter extends RecyclerView.Adapter {
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
     public ArrayList<HistoryItem> mHistoryList;
 
     public static class HistoryViewHolder extends RecyclerView.ViewHolder {
@@ -25,8 +25,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         public TextView mTextView2;
         public HistoryViewHolder(View v) {
             super(v);
-            mTextView1 = (TextView) v.findViewById(R.id.textView1);
-            mTextView2 = (TextView) v.findViewById(R.id.textView2);
+            mTextView1 = v.findViewById(R.id.textView1);
+            mTextView2 = v.findViewById(R.id.textView2);
         }
     }
 
@@ -34,7 +34,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         mHistoryList = historyList;
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to parent here; RecyclerView adds the item view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false);
 
@@ -43,13 +43,13 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(HistoryViewHolder holder, int position) {
         // position must be in 0..getItemCount()-1, which holds while the list is not changed
         // outside the adapter.
         HistoryItem currentItem = mHistoryList.get(position);
 
-        ((HistoryViewHolder) holder).mTextView1.setText(currentItem.title);
-        ((HistoryViewHolder) holder).mTextView2.setText(StringUtils.startBuilder("Ended on: ").append(currentItem.date).toString());
+        holder.mTextView1.setText(currentItem.title);
+        holder.mTextView2.setText(StringUtils.startBuilder("Ended on: ").append(currentItem.date).toString());
     }
 
     @Override
