@@ -56,7 +56,7 @@ public class NameDialogFragment extends AppCompatDialogFragment {
 
         // Assigned after the buttons are set up, which works because their clicks can only run
         // once the dialog is shown.
-        titleInput = (EditText) view.findViewById(R.id.inputTitle);
+        titleInput = view.findViewById(R.id.inputTitle);
 
         return builder.create();
     }

@@ -165,13 +165,13 @@ public class MainActivity extends AppCompatActivity implements NameDialogFragmen
         setContentView(R.layout.activity_main);
 
         //instantiate the TextViews
-        quoteText = (TextView) findViewById(R.id.quoteText);
-        authorText = (TextView) findViewById(R.id.authorText);
-        timerText = (TextView) findViewById(R.id.timerText);
-        dayText = (TextView) findViewById(R.id.dayText);
+        quoteText = findViewById(R.id.quoteText);
+        authorText = findViewById(R.id.authorText);
+        timerText = findViewById(R.id.timerText);
+        dayText = findViewById(R.id.dayText);
         timer = new Timer();
         //instantiate the progressBar
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
 
         // Check shared preferences for night mode, default is set to true (i.e. first app start is dark)
         SharedPreferences sharedPrefs2 = getSharedPreferences("sharedPrefs", MODE_PRIVATE);

@@ -39,8 +39,8 @@ public class historyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        longestStreakText = (TextView) findViewById(R.id.longestStreakText);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        longestStreakText = findViewById(R.id.longestStreakText);
+        progressBar = findViewById(R.id.progressBar);
 
         SharedPreferences sharedPrefs = getSharedPreferences("sharedPrefs", MODE_PRIVATE);
         historyList = new Gson().fromJson(sharedPrefs.getString("historyList", null), new HistoryListType(this).getType());
@@ -60,7 +60,7 @@ public class historyActivity extends AppCompatActivity {
             }
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new HistoryAdapter(historyList));
 
