@@ -104,13 +104,12 @@ public class MainActivity extends AppCompatActivity implements NameDialogFragmen
                 SharedPreferences sharedPrefs2 = getSharedPreferences("sharedPrefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPrefs2.edit();
 
-                // 2 = night mode on, 1 = night mode off
                 if(!nightMode){
-                     AppCompatDelegate.setDefaultNightMode(2);
+                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     editor.putBoolean("NightMode", true);
 
                 }else {
-                     AppCompatDelegate.setDefaultNightMode(1);
+                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     editor.putBoolean("NightMode", false);
                 }
                 // apply writes asynchronously; the mode change above takes effect without waiting
@@ -180,10 +179,10 @@ public class MainActivity extends AppCompatActivity implements NameDialogFragmen
         nightMode = sharedPrefs2.getBoolean("NightMode", true);
 
         if (nightMode) {
-             AppCompatDelegate.setDefaultNightMode(2);
+             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
         } else {
-             AppCompatDelegate.setDefaultNightMode(1);
+             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         // Used until a name has been entered.
