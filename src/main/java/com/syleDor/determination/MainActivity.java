@@ -375,17 +375,14 @@ public class MainActivity extends AppCompatActivity implements NameDialogFragmen
         synchronized (settingManager.c_4) {
             if (settingManager.e) {
                 // initialization is in progress: queue the listener
-                zp.a().b.add(initListener);
+                settingManager.b.add(initListener);
             } else if (settingManager.f) {
                 // already initialized: notify right away
                 initListener.a(settingManager.c());
             } else {
                 settingManager.e = true;
-                zp.a().b.add(initListener);
+                settingManager.b.add(initListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (f10.a == null) {
                         f10.a = new f10();
                     }
@@ -396,10 +393,9 @@ public class MainActivity extends AppCompatActivity implements NameDialogFragmen
                     settingManager.d_3.b();
                     settingManager.d_3.i0(null, new c.c.b.a.c.b_2<>(null));
                     Objects.requireNonNull(settingManager.g);
-                    Objects.requireNonNull(settingManager.g);
                     jr.a(this);
                     br<Boolean> initFlag = jr.c3;
-                    if (!kn.a.d.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!kn.a.d.a(initFlag) && !settingManager.b().endsWith("0")) {
                         c.c.b.a.b.k.d.Q1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new xp(settingManager);
                         wa0.a.post(new wp(settingManager, initListener));

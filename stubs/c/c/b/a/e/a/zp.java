@@ -2,6 +2,7 @@
 package c.c.b.a.e.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import c.c.b.a.a.v.b_2;
 import c.c.b.a.a.v.c_2;
@@ -50,20 +51,20 @@ public final class zp {
     public static final class Client {
         private yp listener;
 
-        public void c1(yp listener) {
+        public void c1(yp listener) throws RemoteException {
             this.listener = listener;
         }
 
-        public void n0(k10 adapterStatus) {
+        public void n0(k10 adapterStatus) throws RemoteException {
         }
 
-        public void b() {
+        public void b() throws RemoteException {
             if (listener != null) {
                 wa0.a.post(listener);
             }
         }
 
-        public void i0(String adUnitId, a_2 context) {
+        public void i0(String adUnitId, a_2 context) throws RemoteException {
         }
     }
 }
