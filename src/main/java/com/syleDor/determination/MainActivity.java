@@ -122,8 +122,7 @@ public class MainActivity extends AppCompatActivity implements NameDialogFragmen
                     historyInterstitialAd.d(MainActivity.this);
                 } else {
                     Intent intent = new Intent(MainActivity.this, historyActivity.class);
-                    Bundle bundle = null;
-                    intent.putExtra("com.syleDor.determination.EXTRA_HISTORY", bundle);
+                    intent.putExtra("com.syleDor.determination.EXTRA_HISTORY", (Bundle) null);
                     // Passes the live elapsed time, so the history screen sees the current run.
                     intent.putExtra("com.syleDor.determination.START_TIME", elapsedSeconds);
                     startActivity(intent);
