@@ -16,9 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import app.history.HistoryAdContentCallback;
 import app.history.InterstitialAdCallback;
 import app.history.NameDialogFragment;
-import app.history.RewardedAdCallback;
 
 import c.c.b.a.a.e;
 import c.c.b.a.e.a.br;
@@ -362,7 +362,7 @@ public class MainActivity extends AppCompatActivity implements NameDialogFragmen
                     public void b(Object ad) {
                         MainActivity.this.historyInterstitialAd = (c.c.b.a.a.x.a_2) ad;
                         Log.i("Adverts", "onAdLoaded");
-                        MainActivity.this.historyInterstitialAd.b(new RewardedAdCallback(MainActivity.this));
+                        MainActivity.this.historyInterstitialAd.b(new HistoryAdContentCallback(MainActivity.this));
                     }
                 });
 

@@ -21,9 +21,9 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatDelegate;
 import org.robolectric.RuntimeEnvironment;
 
+import app.history.HistoryAdContentCallback;
 import app.history.InterstitialAdCallback;
 import app.history.NameDialogFragment;
-import app.history.RewardedAdCallback;
 
 import c.c.b.a.e.a.zp;
 
@@ -218,7 +218,7 @@ public class MainActivityTest {
         assertTrue(zp.a().f);
         InterstitialAdCallback reset = (InterstitialAdCallback) activity.resetInterstitialAd.contentCallback;
         assertSame(activity, reset.host);
-        RewardedAdCallback history = (RewardedAdCallback) activity.historyInterstitialAd.contentCallback;
+        HistoryAdContentCallback history = (HistoryAdContentCallback) activity.historyInterstitialAd.contentCallback;
         assertSame(activity, history.host);
     }
 

@@ -10,10 +10,10 @@ import c.c.b.a.a.k;
 import com.syleDor.determination.MainActivity;
 import com.syleDor.determination.historyActivity;
 
-public class RewardedAdCallback extends k {
+public class HistoryAdContentCallback extends k {
     public final MainActivity host;
 
-    public RewardedAdCallback(final MainActivity paramMainActivity) { this.host = paramMainActivity; }
+    public HistoryAdContentCallback(final MainActivity paramMainActivity) { this.host = paramMainActivity; }
 
     @Override
     public void a() {
