@@ -13,7 +13,7 @@ import com.syleDor.determination.historyActivity;
 public class HistoryAdContentCallback extends k {
     public final MainActivity host;
 
-    public HistoryAdContentCallback(final MainActivity paramMainActivity) { this.host = paramMainActivity; }
+    public HistoryAdContentCallback(final MainActivity host) { this.host = host; }
 
     @Override
     public void a() {
@@ -37,7 +37,7 @@ public class HistoryAdContentCallback extends k {
     }
 
     @Override
-    public void b(a_2 paramAdError) {
+    public void b(a_2 adError) {
         Log.d("Adverts", "The ad failed to show.");
     }
 

@@ -11,5 +11,5 @@ import java.util.ArrayList;
  * the superclass.
  */
 public class HistoryListType extends TypeToken<ArrayList<HistoryItem>> {
-        public HistoryListType(historyActivity paramhistoryActivity) {}
+        public HistoryListType(historyActivity activity) {}
     }

@@ -11,7 +11,7 @@ import com.syleDor.determination.historyActivity;
 
 public class InterstitialAdCallback extends k {
     public final MainActivity host;
-    public InterstitialAdCallback(final MainActivity paramMainActivity) { this.host = paramMainActivity; }
+    public InterstitialAdCallback(final MainActivity host) { this.host = host; }
 
     /**
      * Runs on dismissal, going by its log line: opens the history screen for the streak just
@@ -54,7 +54,7 @@ public class InterstitialAdCallback extends k {
     }
 
     @Override
-    public void b(a_2 paramAdError) {
+    public void b(a_2 adError) {
         Log.d("Adverts", "The ad failed to show.");
     }
 

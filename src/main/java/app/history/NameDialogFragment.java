@@ -62,6 +62,6 @@ public class NameDialogFragment extends AppCompatDialogFragment {
     }
 
     public interface TitleListener {
-        void onTitleEntered(String string);
+        void onTitleEntered(String title);
     }
 }

@@ -9,8 +9,8 @@ import com.syleDor.determination.historyActivity;
         /**
          * The activity argument is neither stored nor used; clicks only close the dialog.
          */
-        public NoOpDialogListener(historyActivity paramhistoryActivity) {}
+        public NoOpDialogListener(historyActivity activity) {}
 
         @Override
-        public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+        public void onClick(DialogInterface dialog, int which) {}
     }

@@ -9,10 +9,10 @@ import com.syleDor.determination.historyActivity;
 
 public class ResetStreakListener implements DialogInterface.OnClickListener {
         public final historyActivity activity;
-        public ResetStreakListener(historyActivity paramhistoryActivity) { this.activity = paramhistoryActivity; }
+        public ResetStreakListener(historyActivity activity) { this.activity = activity; }
 
         @Override
-        public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        public void onClick(DialogInterface dialog, int which) {
             // Changes only in-memory state; nothing is saved here.
             activity.longestStreak = 0;
             activity.progressBar.setMax(0);
