@@ -50,7 +50,7 @@ public class HistoryActivityTest {
     }
 
     private static String row(historyActivity activity, int position, int id) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
